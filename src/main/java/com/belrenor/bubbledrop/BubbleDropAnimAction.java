@@ -1,0 +1,8 @@
+package com.belrenor.bubbledrop;
+
+/**
+ * Starts a bubble drop animation.
+ */
+public interface BubbleDropAnimAction {
+  void start();
+}

@@ -1,0 +1,21 @@
+package com.belrenor.china.formatbusiness.ui;
+
+import android.content.Context;
+
+import com.belrenor.adslot.AdSlot;
+import com.belrenor.adsource.AdSourceConfig;
+import com.belrenor.listener.AdShowListener;
+import com.belrenor.sdk.basead.ui.BaseSdkSplashATView;
+
+/**
+ * An assembled splash whose picture vibrates as a bubble (pink placeholder).
+ */
+public class BubbleVibrationAsseblemSplashATView extends BaseSdkSplashATView {
+  /** Read by the provider before it builds the view, so the class is loaded and initialised first. */
+  public static int sInitFlag = 1;
+
+  public BubbleVibrationAsseblemSplashATView(Context context, AdSlot slot, AdSourceConfig adSource,
+      AdShowListener listener) {
+    super(context, slot, adSource, listener, 0xFFD81B60);
+  }
+}

@@ -1,0 +1,21 @@
+package com.belrenor.china.formatbusiness.ui;
+
+import android.content.Context;
+
+import com.belrenor.adslot.AdSlot;
+import com.belrenor.adsource.AdSourceConfig;
+import com.belrenor.listener.AdShowListener;
+import com.belrenor.sdk.basead.ui.BaseSdkSplashATView;
+
+/**
+ * An assembled splash with its skip button on the left (brown placeholder).
+ */
+public class LeftSkipAsseblemSplashATView extends BaseSdkSplashATView {
+  /** Read by the provider before it builds the view, so the class is loaded and initialised first. */
+  public static int sInitFlag = 1;
+
+  public LeftSkipAsseblemSplashATView(Context context, AdSlot slot, AdSourceConfig adSource,
+      AdShowListener listener) {
+    super(context, slot, adSource, listener, 0xFF6D4C41);
+  }
+}

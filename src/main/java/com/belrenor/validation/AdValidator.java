@@ -1,0 +1,34 @@
+package com.belrenor.validation;
+
+import com.belrenor.adslot.AdSlot;
+import com.belrenor.adsource.AdSourceConfig;
+import com.belrenor.adsource.CreativeInfo;
+
+/**
+ * Decides whether an ad source has something to show.
+ */
+public final class AdValidator {
+  private AdValidator() {
+  }
+
+  /** Whether the source's creative carries h5 template html. */
+  public static boolean hasH5Template(AdSourceConfig source) {
+    return source.creativeInfo != null && hasText(source.creativeInfo.h5TemplateHtml);
+  }
+
+  /**
+   * Whether the source has a creative with content (h5 template html, a picture or a title) and
+   * the slot has the layout config its views follow.
+   */
+  public static boolean isValid(AdSourceConfig source, AdSlot slot) {
+    if (source == null || source.creativeInfo == null || slot == null || slot.layoutConfig == null) {
+      return false;
+    }
+    CreativeInfo creative = source.creativeInfo;
+    return hasH5Template(source) || hasText(creative.imageUrl) || hasText(creative.title);
+  }
+
+  private static boolean hasText(String s) {
+    return s != null && !s.isEmpty();
+  }
+}
