@@ -13,4 +13,20 @@ public class CreativeInfo implements Serializable {
   public String imageUrl;
   public String title;
   public String description;
+
+  public boolean hasH5Template() {
+    return hasText(h5TemplateHtml);
+  }
+
+  public boolean hasImage() {
+    return hasText(imageUrl);
+  }
+
+  public boolean hasTitle() {
+    return hasText(title);
+  }
+
+  private static boolean hasText(String s) {
+    return s != null && !s.isEmpty();
+  }
 }

@@ -18,7 +18,7 @@ public final class SplashTypeChecker {
   /** The layout config asks for the bubble vibration, and the creative has a picture to animate. */
   public static boolean supportsAnimatedSplash(AdSourceConfig source, AdSlot slot) {
     return slot.layoutConfig.bubbleVibration && source.creativeInfo != null
-        && source.creativeInfo.imageUrl != null && !source.creativeInfo.imageUrl.isEmpty();
+        && source.creativeInfo.hasImage();
   }
 
   public static boolean isBubbleVibration(AdSourceConfig source, AdSlot slot) {

@@ -13,7 +13,7 @@ public final class AdValidator {
 
   /** Whether the source's creative carries h5 template html. */
   public static boolean hasH5Template(AdSourceConfig source) {
-    return source.creativeInfo != null && hasText(source.creativeInfo.h5TemplateHtml);
+    return source.creativeInfo != null && source.creativeInfo.hasH5Template();
   }
 
   /**
@@ -25,10 +25,6 @@ public final class AdValidator {
       return false;
     }
     CreativeInfo creative = source.creativeInfo;
-    return hasH5Template(source) || hasText(creative.imageUrl) || hasText(creative.title);
-  }
-
-  private static boolean hasText(String s) {
-    return s != null && !s.isEmpty();
+    return creative.hasH5Template() || creative.hasImage() || creative.hasTitle();
   }
 }

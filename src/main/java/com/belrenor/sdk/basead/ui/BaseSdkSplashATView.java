@@ -23,7 +23,6 @@ public class BaseSdkSplashATView extends BaseSplashATView {
    */
   public static boolean isSinglePicture(AdSourceConfig source, LayoutConfig layoutConfig) {
     CreativeInfo creative = source.creativeInfo;
-    return creative != null && creative.imageUrl != null && !creative.imageUrl.isEmpty()
-        && (creative.title == null || creative.title.isEmpty());
+    return creative != null && creative.hasImage() && !creative.hasTitle();
   }
 }
