@@ -14,7 +14,7 @@ public class AdSourceConfig implements Serializable {
   public int renderType;
   /** 1 single picture, 3 assembled: the two styles with styled splash variants. */
   public int splashStyle;
-  public CreativeInfo creativeInfo;
+  public CreativeInfo creativeInfo = new CreativeInfo();
 
   public int getRenderType() {
     return renderType;

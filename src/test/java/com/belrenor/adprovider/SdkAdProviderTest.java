@@ -115,9 +115,13 @@ public class SdkAdProviderTest {
   @Test
   public void showSplashWithoutTemplateOrFallbackReports40002() {
     provider(source(3, "p.png", null, "")).showSplash(container, extra, false);
+    AdSourceData creativeNotSet = new AdSourceData();
+    creativeNotSet.renderType = 3;
+    provider(creativeNotSet).showSplash(container, extra, false);
     assertEquals(0, container.getChildCount());
-    assertEquals(1, heard.size());
+    assertEquals(2, heard.size());
     assertEquals("40002", heard.get(0).code);
+    assertEquals("40002", heard.get(1).code);
   }
 
   @Test
