@@ -168,14 +168,14 @@ public class GameExample {
 
     @Override public void registerBannerListener() { calls.add("registerBannerListener"); }
     @Override public View getBannerView() { calls.add("getBannerView"); return banner; }
-    @Override public void showSplash(ViewGroup container, Map localMap) { calls.add("showSplash " + localMap); }
+    @Override public void showSplash(ViewGroup container, Map adExtraInfoMap) { calls.add("showSplash " + adExtraInfoMap); }
     @Override public void setListener(AdEventListener listener) { calls.add("setListener"); }
     @Override public void destroy() { calls.add("destroy"); }
     @Override public boolean isReady() { calls.add("isReady"); return true; }
-    @Override public void showInterstitial(Activity activity, Map localMap, String adsourceId, String scene) {
+    @Override public void showInterstitial(Activity activity, Map adExtraInfoMap, String adsourceId, String scene) {
       calls.add("showInterstitial " + adsourceId + " " + scene);
     }
-    @Override public void showRewardedVideo(Activity activity, Map localMap, String adsourceId, String scene) {
+    @Override public void showRewardedVideo(Activity activity, Map adExtraInfoMap, String adsourceId, String scene) {
       calls.add("showRewardedVideo " + adsourceId + " " + scene);
     }
   }

@@ -21,11 +21,11 @@ public interface AdProvider {
      * The flag chooses the renderer kind in implementations that branch on it, and is handed on to
      * the renderer.
      */
-    AdRenderer createAdRenderer(Context context, AdSourceData config, AdSlot slot, boolean v);
+    AdRenderer createAdRenderer(Context context, AdSourceData config, AdSlot slot, boolean fullscreen);
     View getBannerView(Context context);
-    void showSplash(ViewGroup viewgroup, Map localMap, boolean v);
-    void showInterstitial(Activity activity, Map localMap, String placementId, String scene, String adsourceId);
-    void showRewardedVideo(Activity activity, Map localMap, String placementId, String scene, String adsourceId, boolean v);
+    void showSplash(ViewGroup container, Map adExtraInfoMap, boolean dontCountDown);
+    void showInterstitial(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId);
+    void showRewardedVideo(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId, boolean rewardFlag);
     void destroy();
     boolean isAdReady();
     void setListener(AdEventListener listener);

@@ -38,20 +38,20 @@ public final class ExpressAdProvider
   }
 	
 	@Override
-  public final AdRenderer createAdRenderer(Context activity, AdSourceData config,
-      AdSlot slot, boolean v) {
+  public final AdRenderer createAdRenderer(Context context, AdSourceData config,
+      AdSlot slot, boolean fullscreen) {
     if (null != expressComponent) {
-      return new ExpressAdRenderer(activity, config, slot,
-          expressComponent, v);
+      return new ExpressAdRenderer(context, config, slot,
+          expressComponent, fullscreen);
     } else {
       return null;
     }
   }
 	
 	@Override
-	public final void showSplash(ViewGroup vg, Map localMap, boolean v) {
+	public final void showSplash(ViewGroup container, Map adExtraInfoMap, boolean dontCountDown) {
 		if (null != expressComponent) {
-		  expressComponent.showSplash(vg, localMap);
+		  expressComponent.showSplash(container, adExtraInfoMap);
 		}
 	}
 	
@@ -79,20 +79,20 @@ public final class ExpressAdProvider
 	}
 
 	@Override
-	public final void showInterstitial(Activity activity, Map localMap, String placementId, String scene, String adsourceId) {
+	public final void showInterstitial(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId) {
 		 if (null != expressComponent) {
           // placementId is not forwarded. The component receives only the adsourceId and the
           // scene.
-          expressComponent.showInterstitial(activity, localMap,
+          expressComponent.showInterstitial(activity, adExtraInfoMap,
               adsourceId, scene);
         }
 	}
 	
 	@Override
-	public final void showRewardedVideo(Activity activity, Map localMap, String placementId, String scene, String adsourceId, boolean v) {
+	public final void showRewardedVideo(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId, boolean rewardFlag) {
 		if (null != expressComponent) {
           // The reward flag is not forwarded, so the component cannot see it.
-          expressComponent.showRewardedVideo(activity, localMap,
+          expressComponent.showRewardedVideo(activity, adExtraInfoMap,
               adsourceId, scene);
         }
 	}

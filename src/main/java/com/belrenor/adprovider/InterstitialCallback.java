@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public class InterstitialCallback implements AdShowListener {
   public final SdkAdProvider provider;
-  public final Map localMap;
+  public final Map adExtraInfoMap;
   public final String adsourceId;
   public final String placementId;
 
-  public InterstitialCallback(SdkAdProvider provider, Map localMap, String adsourceId,
+  public InterstitialCallback(SdkAdProvider provider, Map adExtraInfoMap, String adsourceId,
       String placementId) {
     this.provider = provider;
-    this.localMap = localMap;
+    this.adExtraInfoMap = adExtraInfoMap;
     this.adsourceId = adsourceId;
     this.placementId = placementId;
   }

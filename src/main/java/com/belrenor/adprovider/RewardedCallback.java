@@ -7,8 +7,8 @@ import java.util.Map;
  * interstitial callback does.
  */
 public class RewardedCallback extends InterstitialCallback {
-  public RewardedCallback(SdkAdProvider provider, Map localMap, String adsourceId,
+  public RewardedCallback(SdkAdProvider provider, Map adExtraInfoMap, String adsourceId,
       String placementId) {
-    super(provider, localMap, adsourceId, placementId);
+    super(provider, adExtraInfoMap, adsourceId, placementId);
   }
 }

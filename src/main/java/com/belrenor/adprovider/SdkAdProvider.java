@@ -75,36 +75,36 @@ public final class SdkAdProvider
   }
 	
 	@Override
-  public final AdRenderer createAdRenderer(Context activity, AdSourceData config,
-      AdSlot slot, boolean v) {
+  public final AdRenderer createAdRenderer(Context context, AdSourceData config,
+      AdSlot slot, boolean fullscreen) {
     // A true flag selects the fullscreen renderer. The same flag is also passed into the renderer.
-    if (v) {
-      return new FullscreenAdRenderer(activity, config, slot, v);
+    if (fullscreen) {
+      return new FullscreenAdRenderer(context, config, slot, fullscreen);
     } else {
-      return new StandardAdRenderer(activity, config, slot, v);
+      return new StandardAdRenderer(context, config, slot, fullscreen);
     }
   }
 	
 	@Override
-	public final void showSplash(ViewGroup vg, Map localMap, boolean v) {
+	public final void showSplash(ViewGroup container, Map adExtraInfoMap, boolean dontCountDown) {
 		// Render type 2 uses the MRAID view. Type 3 needs the h5 template or a native fallback.
 		// Any other type goes straight to the native layouts.
 		int renderType = adSource.getRenderType();
 		if (2 == renderType) {
 		  splashView =
-		    new MraidSplashATView(vg.getContext(), slotInfo, adSource,
+		    new MraidSplashATView(container.getContext(), slotInfo, adSource,
 		        listener);
 		} else {
 		  if (renderType == 3) {
 		    if (AdValidator.hasH5Template(adSource)) {
 		      splashView =
-		          new WTWebViewSplashATView(vg.getContext(), slotInfo, adSource,
+		          new WTWebViewSplashATView(container.getContext(), slotInfo, adSource,
 		              listener);
 		      // The h5 view is configured and attached here and the method returns early, so the
 		      // shared setup at the end is never reached for it.
-		      splashView.setAdExtraInfoMap(localMap);
-		      splashView.setDontCountDown(v);
-		      vg.addView(splashView, -1, -1);
+		      splashView.setAdExtraInfoMap(adExtraInfoMap);
+		      splashView.setDontCountDown(dontCountDown);
+		      container.addView(splashView, -1, -1);
 		      return;
 		    }
 		    // Without the h5 template html only a source allowing the native layouts below can be shown
@@ -130,7 +130,7 @@ public final class SdkAdProvider
 		        splashView = BubbleVibrationSinglePictureSplashATView.class
 		            .getConstructor(Context.class, AdSlot.class,
 		                AdSourceConfig.class, AdShowListener.class)
-		            .newInstance(vg.getContext(), slotInfo, adSource,
+		            .newInstance(container.getContext(), slotInfo, adSource,
 		                listener);
 		      } else if (SplashTypeChecker.isBubbleVibration(adSource, slotInfo)
 		          && 3 == adSource.splashStyle) {
@@ -138,7 +138,7 @@ public final class SdkAdProvider
 		        splashView = BubbleVibrationAsseblemSplashATView.class
 		            .getConstructor(Context.class, AdSlot.class,
 		                AdSourceConfig.class, AdShowListener.class)
-		            .newInstance(vg.getContext(), slotInfo, adSource,
+		            .newInstance(container.getContext(), slotInfo, adSource,
 		                listener);
 		      } else if (SplashTypeChecker.isLeftSkip(adSource, slotInfo)
 		          && 1 == adSource.splashStyle) {
@@ -146,14 +146,14 @@ public final class SdkAdProvider
 		        splashView = LeftSkipSinglePictureSplashATView.class
 		            .getConstructor(Context.class, AdSlot.class,
 		                AdSourceConfig.class, AdShowListener.class)
-		            .newInstance(vg.getContext(), slotInfo, adSource, listener);
+		            .newInstance(container.getContext(), slotInfo, adSource, listener);
 		      } else if (SplashTypeChecker.isLeftSkip(adSource, slotInfo)
 		          && 3 == adSource.splashStyle) {
 		        int initFlag = LeftSkipAsseblemSplashATView.sInitFlag;
 		        splashView = LeftSkipAsseblemSplashATView.class
 		            .getConstructor(Context.class, AdSlot.class,
 		                AdSourceConfig.class, AdShowListener.class)
-		            .newInstance(vg.getContext(), slotInfo, adSource, listener);
+		            .newInstance(container.getContext(), slotInfo, adSource, listener);
 		      }
 		    } catch (Throwable e) {
 		      // fall back to the default layouts below
@@ -167,20 +167,20 @@ public final class SdkAdProvider
 		      if (slotInfo.layoutConfig.singlePictureStyle == 2
 		          && slotInfo.layoutConfig.displayMode != 2) {
 		        splashView =
-		            new SinglePictureBottomSlideSplashATView(vg.getContext(),
+		            new SinglePictureBottomSlideSplashATView(container.getContext(),
 		                slotInfo, adSource, listener);
 		      } else {
 		        splashView =
-		            new SinglePictureSplashATView(vg.getContext(), slotInfo,
+		            new SinglePictureSplashATView(container.getContext(), slotInfo,
 		                adSource, listener);
 		      }
 		    } else {
 		      if (slotInfo.layoutConfig.assembleStyle == 2
 		          && slotInfo.layoutConfig.displayMode != 2) {
-		        splashView = new AsseblemCardSplashATView(vg.getContext(),
+		        splashView = new AsseblemCardSplashATView(container.getContext(),
 		            slotInfo, adSource, listener);
 		      } else {
-		        splashView = new AsseblemSplashATView(vg.getContext(), slotInfo,
+		        splashView = new AsseblemSplashATView(container.getContext(), slotInfo,
 		            adSource, listener);
 		      }
 		    }
@@ -189,9 +189,9 @@ public final class SdkAdProvider
 		
 		// Every path that gets here has assigned splashView. The extra info and countdown flag are
 		// set before the view is attached, filling the container.
-		splashView.setAdExtraInfoMap(localMap);
-		splashView.setDontCountDown(v);
-		vg.addView(splashView, -1, -1);
+		splashView.setAdExtraInfoMap(adExtraInfoMap);
+		splashView.setDontCountDown(dontCountDown);
+		container.addView(splashView, -1, -1);
 	}
 	
 	@Override
@@ -231,12 +231,12 @@ public final class SdkAdProvider
   }
 	
 	@Override
-	public final void showInterstitial(Activity activity, Map localMap, String placementId, String scene, String adsourceId) {
+	public final void showInterstitial(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId) {
 		AdRegistry registry = GlobalAdRegistry.instance;
 		// The callback is keyed by placementId and must be in place before the activity starts. A
 		// later show for the same placement replaces it.
 		registry.callbacks.put(placementId, new InterstitialCallback(this,
-            localMap, adsourceId, placementId));
+            adExtraInfoMap, adsourceId, placementId));
           AdLaunchParams params = new AdLaunchParams();
           params.adSource = adSource;
           params.placementId = placementId;
@@ -250,10 +250,10 @@ public final class SdkAdProvider
 	}
 	
 	@Override
-	public final void showRewardedVideo(Activity activity, Map localMap, String placementId, String scene, String adsourceId, boolean v) {
+	public final void showRewardedVideo(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId, boolean rewardFlag) {
 		AdRegistry registry = GlobalAdRegistry.instance;
 		registry.callbacks.put(placementId, new RewardedCallback(this,
-            localMap, adsourceId, placementId));
+            adExtraInfoMap, adsourceId, placementId));
           AdLaunchParams params = new AdLaunchParams();
           params.adSource = adSource;
           params.placementId = placementId;
@@ -261,7 +261,7 @@ public final class SdkAdProvider
           params.slot = slotInfo;
           params.orientation = DeviceInfo.getOrientation(activity);
           params.scene = scene;
-          params.rewardFlag = v;
+          params.rewardFlag = rewardFlag;
           BaseATActivity.launch(activity, params);
 	}
 }

@@ -37,15 +37,15 @@ public class ExpressAdProviderTest {
   private final IExpressComponent recording = new IExpressComponent() {
     @Override public void registerBannerListener() { calls.add("registerBannerListener"); }
     @Override public View getBannerView() { calls.add("getBannerView"); return banner; }
-    @Override public void showSplash(ViewGroup container, Map localMap) { calls.add(container); calls.add(localMap); }
+    @Override public void showSplash(ViewGroup container, Map adExtraInfoMap) { calls.add(container); calls.add(adExtraInfoMap); }
     @Override public void setListener(AdEventListener listener) { calls.add(listener); }
     @Override public void destroy() { calls.add("destroy"); }
     @Override public boolean isReady() { return true; }
-    @Override public void showInterstitial(Activity a, Map localMap, String adsourceId, String scene) {
-      calls.add(List.of("interstitial", a, localMap, adsourceId, scene));
+    @Override public void showInterstitial(Activity a, Map adExtraInfoMap, String adsourceId, String scene) {
+      calls.add(List.of("interstitial", a, adExtraInfoMap, adsourceId, scene));
     }
-    @Override public void showRewardedVideo(Activity a, Map localMap, String adsourceId, String scene) {
-      calls.add(List.of("rewarded", a, localMap, adsourceId, scene));
+    @Override public void showRewardedVideo(Activity a, Map adExtraInfoMap, String adsourceId, String scene) {
+      calls.add(List.of("rewarded", a, adExtraInfoMap, adsourceId, scene));
     }
   };
 

@@ -16,7 +16,7 @@ public interface IExpressComponent {
 
   View getBannerView();
 
-  void showSplash(ViewGroup container, Map localMap);
+  void showSplash(ViewGroup container, Map adExtraInfoMap);
 
   void setListener(AdEventListener listener);
 
@@ -24,7 +24,7 @@ public interface IExpressComponent {
 
   boolean isReady();
 
-  void showInterstitial(Activity activity, Map localMap, String adsourceId, String scene);
+  void showInterstitial(Activity activity, Map adExtraInfoMap, String adsourceId, String scene);
 
-  void showRewardedVideo(Activity activity, Map localMap, String adsourceId, String scene);
+  void showRewardedVideo(Activity activity, Map adExtraInfoMap, String adsourceId, String scene);
 }
