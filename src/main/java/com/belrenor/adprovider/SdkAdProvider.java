@@ -20,7 +20,6 @@ import com.belrenor.adsource.AdLaunchParams;
 import com.belrenor.adsource.AdSourceConfig;
 import com.belrenor.adsource.AdSourceData;
 import com.belrenor.listener.AdEventListener;
-import com.belrenor.listener.AdRegistry;
 import com.belrenor.listener.AdShowListener;
 import com.belrenor.listener.GlobalAdRegistry;
 import com.belrenor.sdk.basead.ui.AsseblemCardSplashATView;
@@ -104,7 +103,8 @@ public final class SdkAdProvider
 		      // shared setup at the end is never reached for it.
 		      splashView.setAdExtraInfoMap(adExtraInfoMap);
 		      splashView.setDontCountDown(dontCountDown);
-		      container.addView(splashView, -1, -1);
+		      container.addView(splashView, ViewGroup.LayoutParams.MATCH_PARENT,
+		          ViewGroup.LayoutParams.MATCH_PARENT);
 		      return;
 		    }
 		    // Without the h5 template html only a source allowing the native layouts below can be shown
@@ -163,7 +163,7 @@ public final class SdkAdProvider
 		  // Otherwise the plain single-picture or assembled view is used.
 		  if (splashView == null) {
 		    if (BaseSdkSplashATView.isSinglePicture(adSource,
-		        slotInfo.layoutConfig) == true) {
+		        slotInfo.layoutConfig)) {
 		      if (slotInfo.layoutConfig.singlePictureStyle == 2
 		          && slotInfo.layoutConfig.displayMode != 2) {
 		        splashView =
@@ -191,7 +191,8 @@ public final class SdkAdProvider
 		// set before the view is attached, filling the container.
 		splashView.setAdExtraInfoMap(adExtraInfoMap);
 		splashView.setDontCountDown(dontCountDown);
-		container.addView(splashView, -1, -1);
+		container.addView(splashView, ViewGroup.LayoutParams.MATCH_PARENT,
+		    ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 	
 	@Override
@@ -217,25 +218,23 @@ public final class SdkAdProvider
 	
 	@Override
   public final boolean isAdReady() {
-    AdSourceConfig mSrc = adSource;
-    if (mSrc == null) {
+    if (adSource == null) {
       return false;
     }
     // Sources of type 2 also need their loaded flag set. All other types are judged by the
     // validator alone.
-    if (mSrc.sourceType == 2
-        && mSrc.loaded == false) {
+    if (adSource.sourceType == 2
+        && !adSource.loaded) {
       return false;
     }
-    return AdValidator.isValid(mSrc, slotInfo);
+    return AdValidator.isValid(adSource, slotInfo);
   }
 	
 	@Override
 	public final void showInterstitial(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId) {
-		AdRegistry registry = GlobalAdRegistry.instance;
 		// The callback is keyed by placementId and must be in place before the activity starts. A
 		// later show for the same placement replaces it.
-		registry.callbacks.put(placementId, new InterstitialCallback(this,
+		GlobalAdRegistry.instance.callbacks.put(placementId, new InterstitialCallback(this,
             adExtraInfoMap, adsourceId, placementId));
           AdLaunchParams params = new AdLaunchParams();
           params.adSource = adSource;
@@ -251,8 +250,7 @@ public final class SdkAdProvider
 	
 	@Override
 	public final void showRewardedVideo(Activity activity, Map adExtraInfoMap, String placementId, String scene, String adsourceId, boolean rewardFlag) {
-		AdRegistry registry = GlobalAdRegistry.instance;
-		registry.callbacks.put(placementId, new RewardedCallback(this,
+		GlobalAdRegistry.instance.callbacks.put(placementId, new RewardedCallback(this,
             adExtraInfoMap, adsourceId, placementId));
           AdLaunchParams params = new AdLaunchParams();
           params.adSource = adSource;
