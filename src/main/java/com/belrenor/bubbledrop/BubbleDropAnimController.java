@@ -1,5 +1,7 @@
 package com.belrenor.bubbledrop;
 
+import android.view.Gravity;
+
 import com.belrenor.bubbleanim.BubbleDropPositioner;
 import com.belrenor.sdk.basead.ui.improveclick.ambience.BubbleDropAnimView;
 
@@ -21,6 +23,6 @@ public final class BubbleDropAnimController
     BubbleDropPositioner positioner = animView.positioner;
     // Does nothing while the view has no positioner.
     if (positioner != null)
-      positioner.reposition(17 , 49);
+      positioner.reposition(Gravity.CENTER, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
   }
 }
