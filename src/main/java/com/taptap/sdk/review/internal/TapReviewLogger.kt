@@ -15,6 +15,6 @@ internal fun logInfo(msg: String) {
     TapLogger.logi(LOGGER_TAG, msg)
 }
 
-internal fun logError(s: String?, e: Throwable?) {
-    TapLogger.loge(LOGGER_TAG, s, e)
+internal fun logError(msg: String?, e: Throwable?) {
+    TapLogger.loge(LOGGER_TAG, msg, e)
 }
